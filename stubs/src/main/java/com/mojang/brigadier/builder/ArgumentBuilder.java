@@ -1,0 +1,24 @@
+// Stand-in for Brigadier's builders and tree nodes: a literal (no type) or an argument.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import java.util.*;
+import java.util.function.*;
+
+public class ArgumentBuilder<S> {
+    public final String name;
+    public final ArgumentType<?> type;
+    public final List<ArgumentBuilder<S>> children = new ArrayList<>();
+    public Predicate<S> requirement = source -> true;
+    public ToIntFunction<CommandContext<S>> command;
+
+    public ArgumentBuilder(String name, ArgumentType<?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> child) { children.add(child); return this; }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the game with Forge: the loader, an integrated server and its one client, for one player's visit.
+package host;
+
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlParser;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.ConnectScreen;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+public final class Main {
+    // Constructs the @Mod class of each id in META-INF/mods.toml, runs common setup and starts the server.
+    public static MinecraftServer start() throws Exception {
+        URL modsToml = Main.class.getResource("/META-INF/mods.toml");
+        List<Object> ids = new TomlParser().parse(modsToml).<List<Config>>get("mods").stream().map(m -> m.get("modId")).toList();
+        Path root = Path.of(modsToml.toURI()).getParent().getParent();
+        List<Path> classFiles;
+        try (Stream<Path> files = Files.walk(root)) {
+            classFiles = files.filter(f -> f.toString().endsWith(".class")).toList();
+        }
+        for (Path f : classFiles) {
+            Class<?> c = Class.forName(root.relativize(f).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod == null) continue;
+            if (!ids.contains(mod.value())) throw new IllegalStateException("Mod " + mod.value() + " is not in mods.toml");
+            ModLoadingContext.get().modId = mod.value();
+            c.getConstructor().newInstance();
+        }
+        FMLCommonSetupEvent setup = new FMLCommonSetupEvent(new ArrayList<>());
+        FMLJavaModLoadingContext.get().getModEventBus().post(setup);
+        setup.work().forEach(Runnable::run);
+        return new MinecraftServer();
+    }
+
+    // Ticks the server until the client shows a ConnectScreen: the tick it did, or -1 after 1201 ticks.
+    public static int connectTick(MinecraftServer server) {
+        for (int tick = 0; tick <= 1200; tick++) {
+            if (Minecraft.m_91087_().f_91080_ instanceof ConnectScreen) return tick;
+            server.tick();
+        }
+        return -1;
+    }
+
+    // The arguments are the words of the player's command.
+    public static void main(String[] args) throws Exception {
+        MinecraftServer server = start();
+        ServerPlayer player = new ServerPlayer();
+        server.m_6846_().join(player);
+        if (args.length > 0) {
+            try {
+                server.dispatcher.execute(String.join(" ", args), new CommandSourceStack(player));
+            } catch (CommandSyntaxException e) {
+                System.out.println("[chat] " + e.getMessage());
+            }
+        }
+        int tick = connectTick(server);
+        System.out.println(tick < 0 ? "[host] no connect screen in 1201 ticks" : "[host] the client opened the connect screen at tick " + tick);
+    }
+}

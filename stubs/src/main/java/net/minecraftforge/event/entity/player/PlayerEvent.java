@@ -1,0 +1,6 @@
+// Stand-in for Forge's PlayerEvent: getEntity() types the player as a supertype, as the game's Player is.
+package net.minecraftforge.event.entity.player;
+
+public final class PlayerEvent {
+    public record PlayerLoggedInEvent(Object getEntity) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's FMLCommonSetupEvent: the host runs the work after setup.
+package net.minecraftforge.fml.event.lifecycle;
+
+public record FMLCommonSetupEvent(java.util.List<Runnable> work) {
+    public void enqueueWork(Runnable task) { work.add(task); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's PacketDistributor: with() gives the target itself.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerPlayer;
+
+public enum PacketDistributor {
+    PLAYER;
+
+    public Supplier<ServerPlayer> with(Supplier<ServerPlayer> player) { return player; }
+}
