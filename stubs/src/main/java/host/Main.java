@@ -1,13 +1,11 @@
-// Stand-in for the game with Forge: the loader, an integrated server and its one client, for one player's visit.
+// Stand-in for the game with Forge: its loader, an integrated server and one client, for one player's visit.
 package host;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ConnectScreen;
 import net.minecraft.commands.CommandSourceStack;
@@ -21,22 +19,18 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public final class Main {
     // Constructs the @Mod class of each id in META-INF/mods.toml, runs common setup and starts the server.
     public static MinecraftServer start() throws Exception {
-        URL modsToml = Main.class.getResource("/META-INF/mods.toml");
-        List<Object> ids = new TomlParser().parse(modsToml).<List<Config>>get("mods").stream().map(m -> m.get("modId")).toList();
-        Path root = Path.of(modsToml.toURI()).getParent().getParent();
-        List<Path> classFiles;
-        try (Stream<Path> files = Files.walk(root)) {
-            classFiles = files.filter(f -> f.toString().endsWith(".class")).toList();
-        }
-        for (Path f : classFiles) {
-            Class<?> c = Class.forName(root.relativize(f).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
-            Mod mod = c.getAnnotation(Mod.class);
+        var modsToml = Main.class.getResource("/META-INF/mods.toml");
+        var ids = new TomlParser().parse(modsToml).<List<Config>>get("mods").stream().map(m -> m.get("modId")).toList();
+        var root = Path.of(modsToml.toURI()).getParent().getParent();
+        for (Path f : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
+            var c = Class.forName(root.relativize(f).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
+            var mod = c.getAnnotation(Mod.class);
             if (mod == null) continue;
-            if (!ids.contains(mod.value())) throw new IllegalStateException("Mod " + mod.value() + " is not in mods.toml");
+            if (!ids.contains(mod.value())) throw new IllegalStateException(mod.value() + " is not in mods.toml");
             ModLoadingContext.get().modId = mod.value();
             c.getConstructor().newInstance();
         }
-        FMLCommonSetupEvent setup = new FMLCommonSetupEvent(new ArrayList<>());
+        var setup = new FMLCommonSetupEvent(new ArrayList<>());
         FMLJavaModLoadingContext.get().getModEventBus().post(setup);
         setup.work().forEach(Runnable::run);
         return new MinecraftServer();
@@ -53,17 +47,15 @@ public final class Main {
 
     // The arguments are the words of the player's command.
     public static void main(String[] args) throws Exception {
-        MinecraftServer server = start();
-        ServerPlayer player = new ServerPlayer();
-        server.m_6846_().join(player);
-        if (args.length > 0) {
-            try {
-                server.dispatcher.execute(String.join(" ", args), new CommandSourceStack(player));
-            } catch (CommandSyntaxException e) {
-                System.out.println("[chat] " + e.getMessage());
-            }
+        var server = start();
+        var player = new ServerPlayer();
+        server.join(player);
+        try {
+            if (args.length > 0) server.dispatcher.execute(String.join(" ", args), new CommandSourceStack(player));
+        } catch (CommandSyntaxException e) {
+            System.out.println("[chat] " + e.getMessage());
         }
         int tick = connectTick(server);
-        System.out.println(tick < 0 ? "[host] no connect screen in 1201 ticks" : "[host] the client opened the connect screen at tick " + tick);
+        System.out.println(tick < 0 ? "[host] no connect screen" : "[host] connect screen at tick " + tick);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the tree word by word, then runs the last node's command.
+// Stand-in for Brigadier's CommandDispatcher, the root node: runs the command that the words lead to.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -6,32 +6,21 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 
-public class CommandDispatcher<S> {
-    private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
+public class CommandDispatcher<S> extends ArgumentBuilder<S> {
+    public CommandDispatcher() { super("", null); }
 
-    public void register(ArgumentBuilder<S> command) { root.then(command); }
+    public void register(ArgumentBuilder<S> command) { then(command); }
 
-    public int execute(String input, S source) throws CommandSyntaxException {
-        ArgumentBuilder<S> node = root;
+    public int execute(String input, S source) {
+        ArgumentBuilder<S> node = this;
         Map<String, Object> arguments = new HashMap<>();
-        CommandSyntaxException unknown = new CommandSyntaxException("Unknown or incomplete command: " + input);
-        words:
         for (String word : input.split(" ")) {
-            CommandSyntaxException error = unknown;
             // A node whose requirement fails is not offered to the source.
-            for (ArgumentBuilder<S> child : node.children) {
-                if (!child.requirement.test(source) || child.type == null && !child.name.equals(word)) continue;
-                try {
-                    if (child.type != null) arguments.put(child.name, child.type.parse(word));
-                    node = child;
-                    continue words;
-                } catch (CommandSyntaxException e) {
-                    error = e;
-                }
-            }
-            throw error;
+            node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type != null || c.name.equals(word)))
+                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input));
+            if (node.type != null) arguments.put(node.name, node.type.apply(word));
         }
-        if (node.command == null) throw unknown;
+        if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.applyAsInt(new CommandContext<>(source, arguments));
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Mojang's LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.*;
-
 public final class LogUtils {
     // Named after the calling class.
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    public static org.slf4j.Logger getLogger() {
+        return org.slf4j.LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
     }
 }

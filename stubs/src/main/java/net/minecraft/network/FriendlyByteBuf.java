@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's FriendlyByteBuf over the bytes that cross the wire.
+// Stand-in for Minecraft's FriendlyByteBuf over the bytes on the wire.
 package net.minecraft.network;
 
-import java.nio.ByteBuffer;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-public record FriendlyByteBuf(ByteBuffer bytes) {
+public record FriendlyByteBuf(java.nio.ByteBuffer bytes) {
     public void m_130072_(String s, int max) {
         byte[] utf8 = checked(s, max).getBytes(UTF_8);
         bytes.putInt(utf8.length).put(utf8);
@@ -17,7 +16,7 @@ public record FriendlyByteBuf(ByteBuffer bytes) {
     }
 
     private static String checked(String s, int max) {
-        if (s.length() > max) throw new IllegalArgumentException("String too big: " + s.length() + " > " + max);
+        if (s.length() > max) throw new IllegalArgumentException("String longer than " + max);
         return s;
     }
 

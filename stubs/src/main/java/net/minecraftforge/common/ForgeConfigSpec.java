@@ -7,14 +7,9 @@ import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.*;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public class ForgeConfigSpec {
-    // Keys stay in the order they are defined.
-    static {
-        Config.setInsertionOrderPreserved(true);
-    }
-
     final ConfigSpec spec = new ConfigSpec();
     final Map<List<String>, String> comments = new HashMap<>();
     CommentedConfig config;
@@ -37,30 +32,35 @@ public class ForgeConfigSpec {
         public Builder pop() { section.remove(section.size() - 1); return this; }
         public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
         public ForgeConfigSpec build() { return this; }
-        public <T> ConfigValue<T> define(String key, T value) { return add(new ConfigValue<>(), key, p -> spec.define(p, value)); }
-        public BooleanValue define(String key, boolean value) { return add(new BooleanValue(), key, p -> spec.define(p, value)); }
+
+        public <T> ConfigValue<T> define(String key, T value) {
+            List<String> path = path(key);
+            spec.define(path, value);
+            return () -> config.get(path);
+        }
+
+        public BooleanValue define(String key, boolean value) {
+            List<String> path = path(key);
+            spec.define(path, value);
+            return () -> config.get(path);
+        }
 
         public IntValue defineInRange(String key, int value, int min, int max) {
-            return add(new IntValue(), key, p -> spec.defineInRange(p, value, min, max));
+            List<String> path = path(key);
+            spec.defineInRange(path, value, min, max);
+            return () -> config.get(path);
         }
 
-        private <V extends ConfigValue<?>> V add(V value, String key, Consumer<List<String>> define) {
-            value.owner = this;
-            value.path = new ArrayList<>(section);
-            value.path.add(key);
-            define.accept(value.path);
-            comments.put(value.path, comment);
-            return value;
+        // The key in its section, with the comment given last.
+        private List<String> path(String key) {
+            List<String> path = new ArrayList<>(section);
+            path.add(key);
+            comments.put(path, comment);
+            return path;
         }
     }
 
-    public static class ConfigValue<T> {
-        ForgeConfigSpec owner;
-        List<String> path;
-
-        public T get() { return owner.config.get(path); }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {}
-    public static class BooleanValue extends ConfigValue<Boolean> {}
+    public interface ConfigValue<T> extends Supplier<T> {}
+    public interface IntValue extends ConfigValue<Integer> {}
+    public interface BooleanValue extends ConfigValue<Boolean> {}
 }

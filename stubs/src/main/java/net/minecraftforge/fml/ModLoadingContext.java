@@ -1,9 +1,7 @@
-// Stand-in for Forge's ModLoadingContext: the mod being loaded; its config is configDir/MODID-common.toml.
+// Stand-in for Forge's ModLoadingContext: the mod being loaded; its config goes in configDir.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.config.ModConfig;
 
 public final class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
@@ -13,7 +11,7 @@ public final class ModLoadingContext {
 
     public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+    public void registerConfig(net.minecraftforge.fml.config.ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec) {
         spec.load(configDir.resolve(modId + "-" + type.name().toLowerCase() + ".toml"));
     }
 }

@@ -3,14 +3,15 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.function.Function;
 
 public final class IntegerArgumentType {
-    public static ArgumentType<Integer> integer(int min, int max) {
+    public static Function<String, Integer> integer(int min, int max) {
         return word -> {
-            if (!word.matches("-?[0-9]{1,9}")) throw new CommandSyntaxException("Invalid integer: " + word);
-            int value = Integer.parseInt(word);
-            if (value < min || value > max) throw new CommandSyntaxException("Integer must be " + min + ".." + max + ", found " + value);
-            return value;
+            if (!word.matches("-?\\d{1,9}") || Integer.parseInt(word) < min || Integer.parseInt(word) > max) {
+                throw new CommandSyntaxException("Expected an integer " + min + ".." + max + ": " + word);
+            }
+            return Integer.parseInt(word);
         };
     }
 

@@ -3,11 +3,12 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.function.UnaryOperator;
 
 public final class StringArgumentType {
-    public static ArgumentType<String> word() {
+    public static UnaryOperator<String> word() {
         return word -> {
-            if (!word.matches("[0-9A-Za-z_.+-]+")) throw new CommandSyntaxException("Invalid word: " + word);
+            if (!word.matches("[\\w.+-]+")) throw new CommandSyntaxException("Expected a word: " + word);
             return word;
         };
     }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.UUID;
-
 public class ServerPlayer {
-    private final UUID uuid = UUID.randomUUID();
+    private final java.util.UUID uuid = java.util.UUID.randomUUID();
 
-    public UUID m_20148_() { return uuid; }
+    public java.util.UUID m_20148_() { return uuid; }
 }

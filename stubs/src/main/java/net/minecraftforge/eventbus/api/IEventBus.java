@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus, the bus folded in: each listener gets the posted events of its type.
+// Stand-in for Forge's IEventBus, the bus folded in: listeners get the posted events of their type.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -7,25 +7,23 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 
 public final class IEventBus {
-    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
+    private final Map<Consumer<Object>, Class<?>> listeners = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
-        listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener));
+        listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
     }
 
-    // The static @SubscribeEvent methods.
+    // The class's static @SubscribeEvent methods.
     public void register(Class<?> target) {
-        for (Method m : target.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(Map.entry(m.getParameterTypes()[0], event -> {
+        for (Method m : target.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.put(event -> {
             try {
                 m.invoke(null, event);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e.getCause());
             }
-        }));
+        }, m.getParameterTypes()[0]);
     }
 
-    public void post(Object event) {
-        for (Map.Entry<Class<?>, Consumer<Object>> l : listeners) if (l.getKey().isInstance(event)) l.getValue().accept(event);
-    }
+    public void post(Object event) { listeners.forEach((l, type) -> { if (type.isInstance(event)) l.accept(event); }); }
 }

@@ -5,9 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
@@ -22,9 +20,5 @@ public class SimpleChannel {
         });
     }
 
-    public void send(Supplier<ServerPlayer> target, Object message) {
-        ServerPlayer player = target.get();
-        // A player who has left has no connection.
-        if (ServerLifecycleHooks.getCurrentServer().m_6846_().m_11259_(player.m_20148_()) == player) messages.get(message.getClass()).accept(message);
-    }
+    public void send(Supplier<?> player, Object message) { messages.get(message.getClass()).accept(message); }
 }

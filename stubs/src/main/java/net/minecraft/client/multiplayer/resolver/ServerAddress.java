@@ -6,7 +6,4 @@ public record ServerAddress(String host, int port) {
         int colon = s.lastIndexOf(':');
         return new ServerAddress(s.substring(0, colon), Integer.parseInt(s.substring(colon + 1)));
     }
-
-    @Override
-    public String toString() { return host + ":" + port; }
 }
