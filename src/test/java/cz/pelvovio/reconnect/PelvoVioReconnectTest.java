@@ -35,11 +35,10 @@ class PelvoVioReconnectTest {
         boot = OUT + Files.readString(CONFIG);
     }
 
-    // Each test starts with the default config, the player online and the client on no screen.
+    // Each test starts with the default config, its player online and the client on no screen.
     @BeforeEach
     void join() throws IOException {
         config("");
-        Minecraft.m_91087_().f_91080_ = null;
         DistExecutor.dist = Dist.CLIENT;
         server.join(player);
     }
@@ -47,6 +46,7 @@ class PelvoVioReconnectTest {
     static void config(String toml) throws IOException {
         Files.writeString(CONFIG, "[reconnect]\n" + toml);
         PelvoVioReconnectConfig.SPEC.load(CONFIG);
+        Minecraft.m_91087_().f_91080_ = null;
     }
 
     String run(String command) {
@@ -55,25 +55,22 @@ class PelvoVioReconnectTest {
         return OUT.toString();
     }
 
-    static String connects(String address) {
+    static String sent(String address) {
         return "[client] connecting to " + address + " (ExampleNet)\n[chat] P\u0139\u2122epojuji na " + address + " ...\n";
     }
 
     @Test
-    void loadReadsConfigAndInitializes() {
+    void load() {
         assertTrue(boot.contains("[PelvoVioReconnect] initialized"), boot);
         assertTrue(boot.contains("#Default port used by /neoboxreconnect (without args)\n\tdefaultPort = 25565"), boot);
     }
 
     @Test
-    void commandForms() {
-        assertEquals(connects("play.server.example:25565"), run("neoboxreconnect"));
-        assertEquals(connects("b.example:25565"), run("neoboxreconnect b.example"));
-        assertEquals(connects("a.example:25570"), run("neoboxreconnect a.example 25570"));
-    }
-
-    @Test
-    void commandRefusals() {
+    void command() {
+        assertEquals(sent("play.server.example:25565"), run("neoboxreconnect"));
+        assertEquals(sent("b.example:25565"), run("neoboxreconnect b.example"));
+        assertEquals(sent("a.example:25570"), run("neoboxreconnect a.example 25570"));
+        Minecraft.m_91087_().f_91080_ = null;
         assertThrows(RuntimeException.class, () -> run("neoboxreconnect a.example 0"));
         assertThrows(RuntimeException.class, () -> run("neoboxreconnect a.example:25570"));
         assertThrows(RuntimeException.class, () -> server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
@@ -81,35 +78,27 @@ class PelvoVioReconnectTest {
     }
 
     @Test
-    void autoRedirectCountsEndTicks() throws IOException {
-        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
-        server.join(player);
-        for (int i = 0; i < 3; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        assertEquals(3, Main.connectTick(server));
-    }
-
-    @Test
-    void autoRedirectBranches() throws IOException {
+    void autoRedirect() throws IOException {
         config("autoRedirect = true\nautoRedirectDelayTicks = 3");
         server.join(player);
         server.tick();
         server.join(player);
-        assertEquals(3, Main.connectTick(server), "a repeat login restarts the count");
-        Minecraft.m_91087_().f_91080_ = null;
+        for (int i = 0; i < 3; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        assertEquals(3, Main.connectTick(server), "START ticks do not count; a repeat login restarts the count");
+        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
         server.join(player);
         server.leave(player);
         assertEquals(-1, Main.connectTick(server), "a player who left");
         config("autoRedirect = true\nautoRedirectDelayTicks = 0");
         server.join(player);
         assertEquals(0, Main.connectTick(server));
-        Minecraft.m_91087_().f_91080_ = null;
         config("autoRedirectDelayTicks = 0");
         server.join(player);
         assertEquals(-1, Main.connectTick(server), "autoRedirect = false");
     }
 
     @Test
-    void packetNullHostAndDedicatedServer() {
+    void packet() {
         OUT.reset();
         Net.sendToPlayer(player, new RedirectPacket(null, 25570));
         assertEquals("[client] connecting to :25570 (ExampleNet)\n", OUT.toString());
@@ -118,9 +107,9 @@ class PelvoVioReconnectTest {
     }
 
     @Test
-    void configPutsBadValuesBack() throws IOException {
+    void config() throws IOException {
         config("defaultHost = \"otherhost\"\ndefaultPort = 70000");
-        assertEquals(connects("otherhost:25565"), run("neoboxreconnect"));
+        assertEquals(sent("otherhost:25565"), run("neoboxreconnect"));
         assertTrue(Files.readString(CONFIG).contains("defaultPort = 25565"));
     }
 }

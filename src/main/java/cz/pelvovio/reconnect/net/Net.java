@@ -9,12 +9,11 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The mod's channel, neoboxreconnect:main. Client and server must both speak PROTOCOL.
+ * The mod's channel; client and server must speak the same PROTOCOL.
  */
 public final class Net {
 
     private static final String PROTOCOL = "1";
-
     private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
             new ResourceLocation(PelvoVioReconnect.MODID, "main"), () -> PROTOCOL, PROTOCOL::equals, PROTOCOL::equals);
 

@@ -1,18 +1,31 @@
-// Stand-in for Brigadier's CommandDispatcher, the root node: runs the command that the words lead to.
+// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in: a literal (no type) or
+// an argument, whose type parses one word; from the root, execute runs the command that the words lead to.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
+import java.util.function.*;
 
-public class CommandDispatcher<S> extends ArgumentBuilder<S> {
-    public CommandDispatcher() { super("", null); }
+public class CommandDispatcher<S> {
+    private final String name;
+    private final Function<String, ?> type;
+    private final List<CommandDispatcher<S>> children = new ArrayList<>();
+    private Predicate<S> requirement = source -> true;
+    private ToIntFunction<CommandContext<S>> command;
 
-    public void register(ArgumentBuilder<S> command) { then(command); }
+    public CommandDispatcher(String name, Function<String, ?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public CommandDispatcher<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public CommandDispatcher<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
+    public CommandDispatcher<S> then(CommandDispatcher<S> child) { children.add(child); return this; }
+    public void register(CommandDispatcher<S> command) { then(command); }
 
     public int execute(String input, S source) {
-        ArgumentBuilder<S> node = this;
+        CommandDispatcher<S> node = this;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
             // A node whose requirement fails is not offered to the source.

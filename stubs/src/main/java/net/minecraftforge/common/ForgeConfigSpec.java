@@ -7,7 +7,7 @@ import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.*;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
     final ConfigSpec spec = new ConfigSpec();
@@ -17,11 +17,10 @@ public class ForgeConfigSpec {
     // A missing or out-of-range value is put back to its default.
     public void load(Path file) {
         file.toAbsolutePath().getParent().toFile().mkdirs();
-        CommentedConfig c = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
-        spec.correct(c);
-        comments.forEach(c::setComment);
-        new TomlWriter().write(c, file, WritingMode.REPLACE);
-        config = c;
+        config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        spec.correct(config);
+        comments.forEach(config::setComment);
+        new TomlWriter().write(config, file, WritingMode.REPLACE);
     }
 
     public static class Builder extends ForgeConfigSpec {
@@ -32,31 +31,20 @@ public class ForgeConfigSpec {
         public Builder pop() { section.remove(section.size() - 1); return this; }
         public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
         public ForgeConfigSpec build() { return this; }
-
-        public <T> ConfigValue<T> define(String key, T value) {
-            List<String> path = path(key);
-            spec.define(path, value);
-            return () -> config.get(path);
-        }
-
-        public BooleanValue define(String key, boolean value) {
-            List<String> path = path(key);
-            spec.define(path, value);
-            return () -> config.get(path);
-        }
+        public <T> ConfigValue<T> define(String key, T value) { return this.<T>path(key, p -> spec.define(p, value))::get; }
+        public BooleanValue define(String key, boolean value) { return this.<Boolean>path(key, p -> spec.define(p, value))::get; }
 
         public IntValue defineInRange(String key, int value, int min, int max) {
-            List<String> path = path(key);
-            spec.defineInRange(path, value, min, max);
-            return () -> config.get(path);
+            return this.<Integer>path(key, p -> spec.defineInRange(p, value, min, max))::get;
         }
 
-        // The key in its section, with the comment given last.
-        private List<String> path(String key) {
+        // Defines the key in its section, with the comment given last.
+        private <T> Supplier<T> path(String key, Consumer<List<String>> define) {
             List<String> path = new ArrayList<>(section);
             path.add(key);
+            define.accept(path);
             comments.put(path, comment);
-            return path;
+            return () -> config.get(path);
         }
     }
 
