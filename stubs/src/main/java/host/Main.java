@@ -1,4 +1,4 @@
-// Stand-in for the game with Forge: its loader, an integrated server and one client, for one player's visit.
+// Stand-in for the game with Forge: its loader, an integrated server and one client, for players' visits.
 package host;
 
 import com.electronwill.nightconfig.core.Config;
@@ -45,17 +45,18 @@ public final class Main {
         return -1;
     }
 
-    // The arguments are the words of the player's command.
-    public static void main(String[] args) throws Exception {
-        var server = start();
+    // A player joins and runs the words as a command; the server ticks until the client connects.
+    public static void visit(MinecraftServer server, String... words) {
         var player = new ServerPlayer();
         server.join(player);
         try {
-            if (args.length > 0) server.dispatcher.execute(String.join(" ", args), new CommandSourceStack(player));
+            if (words.length > 0) server.dispatcher.execute(String.join(" ", words), new CommandSourceStack(player));
         } catch (CommandSyntaxException e) {
             System.out.println("[chat] " + e.getMessage());
         }
         int tick = connectTick(server);
         System.out.println(tick < 0 ? "[host] no connect screen" : "[host] connect screen at tick " + tick);
     }
+
+    public static void main(String[] args) throws Exception { visit(start(), args); }
 }

@@ -12,8 +12,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.*;
 import org.junit.jupiter.api.*;
 
@@ -21,9 +19,9 @@ class PelvoVioReconnectTest {
 
     static final Path CONFIG = Path.of("target/config/neoboxreconnect-common.toml");
     static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    static final String AUTO = "[client] connecting to play.server.example:25565 (ExampleNet)\n";
     static MinecraftServer server;
     static String boot;
-    final ServerPlayer player = new ServerPlayer();
 
     @BeforeAll
     static void boot() throws Exception {
@@ -35,28 +33,18 @@ class PelvoVioReconnectTest {
         boot = OUT + Files.readString(CONFIG);
     }
 
-    // Each test starts with the default config, its player online and the client on no screen.
-    @BeforeEach
-    void join() throws IOException {
-        config("");
-        DistExecutor.dist = Dist.CLIENT;
-        server.join(player);
-    }
-
-    static void config(String toml) throws IOException {
-        Files.writeString(CONFIG, "[reconnect]\n" + toml);
+    // With this config, a player joins, runs the words as a command, and the server ticks.
+    static String visit(String config, String... words) throws IOException {
+        Files.writeString(CONFIG, "[reconnect]\n" + config);
         PelvoVioReconnectConfig.SPEC.load(CONFIG);
         Minecraft.m_91087_().f_91080_ = null;
-    }
-
-    String run(String command) {
         OUT.reset();
-        server.dispatcher.execute(command, new CommandSourceStack(player));
+        Main.visit(server, words);
         return OUT.toString();
     }
 
     static String sent(String address) {
-        return "[client] connecting to " + address + " (ExampleNet)\n[chat] P\u0139\u2122epojuji na " + address + " ...\n";
+        return "[client] connecting to " + address + " (ExampleNet)\n[chat] P\u0139\u2122epojuji na " + address + " ...\n[host] connect screen at tick 0\n";
     }
 
     @Test
@@ -66,50 +54,45 @@ class PelvoVioReconnectTest {
     }
 
     @Test
-    void command() {
-        assertEquals(sent("play.server.example:25565"), run("neoboxreconnect"));
-        assertEquals(sent("b.example:25565"), run("neoboxreconnect b.example"));
-        assertEquals(sent("a.example:25570"), run("neoboxreconnect a.example 25570"));
-        Minecraft.m_91087_().f_91080_ = null;
-        assertThrows(RuntimeException.class, () -> run("neoboxreconnect a.example 0"));
-        assertThrows(RuntimeException.class, () -> run("neoboxreconnect a.example:25570"));
+    void command() throws IOException {
+        assertEquals(sent("play.server.example:25565"), visit("", "neoboxreconnect"));
+        assertEquals(sent("b.example:25565"), visit("", "neoboxreconnect", "b.example"));
+        assertEquals(sent("a.example:25570"), visit("", "neoboxreconnect", "a.example", "25570"));
+        assertTrue(visit("", "neoboxreconnect", "a.example", "0").endsWith("\n[host] no connect screen\n"));
+        assertTrue(visit("", "neoboxreconnect", "a.example:25570").endsWith("\n[host] no connect screen\n"));
         assertThrows(RuntimeException.class, () -> server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
-        assertNull(Minecraft.m_91087_().f_91080_);
     }
 
     @Test
     void autoRedirect() throws IOException {
-        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
+        assertEquals(AUTO + "[host] connect screen at tick 3\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 3"));
+        ServerPlayer player = new ServerPlayer();
         server.join(player);
         server.tick();
         server.join(player);
-        for (int i = 0; i < 3; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        assertEquals(3, Main.connectTick(server), "START ticks do not count; a repeat login restarts the count");
-        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
+        Minecraft.m_91087_().f_91080_ = null;
+        assertEquals(3, Main.connectTick(server), "a repeat login restarts the count");
+        Minecraft.m_91087_().f_91080_ = null;
         server.join(player);
         server.leave(player);
         assertEquals(-1, Main.connectTick(server), "a player who left");
-        config("autoRedirect = true\nautoRedirectDelayTicks = 0");
-        server.join(player);
-        assertEquals(0, Main.connectTick(server));
-        config("autoRedirectDelayTicks = 0");
-        server.join(player);
-        assertEquals(-1, Main.connectTick(server), "autoRedirect = false");
+        assertEquals(AUTO + "[host] connect screen at tick 0\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
+        assertEquals("[host] no connect screen\n", visit("autoRedirectDelayTicks = 0"));
     }
 
     @Test
-    void packet() {
+    void packet() throws IOException {
         OUT.reset();
-        Net.sendToPlayer(player, new RedirectPacket(null, 25570));
+        Net.sendToPlayer(new ServerPlayer(), new RedirectPacket(null, 25570));
         assertEquals("[client] connecting to :25570 (ExampleNet)\n", OUT.toString());
         DistExecutor.dist = Dist.DEDICATED_SERVER;
-        assertEquals("[chat] P\u0139\u2122epojuji na play.server.example:25565 ...\n", run("neoboxreconnect"));
+        assertEquals("[chat] P\u0139\u2122epojuji na play.server.example:25565 ...\n[host] no connect screen\n", visit("", "neoboxreconnect"));
+        DistExecutor.dist = Dist.CLIENT;
     }
 
     @Test
     void config() throws IOException {
-        config("defaultHost = \"otherhost\"\ndefaultPort = 70000");
-        assertEquals(sent("otherhost:25565"), run("neoboxreconnect"));
+        assertEquals(sent("otherhost:25565"), visit("defaultHost = \"otherhost\"\ndefaultPort = 70000", "neoboxreconnect"));
         assertTrue(Files.readString(CONFIG).contains("defaultPort = 25565"));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in: a literal (no type) or
-// an argument, whose type parses one word; from the root, execute runs the command that the words lead to.
+// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -14,6 +13,7 @@ public class CommandDispatcher<S> {
     private Predicate<S> requirement = source -> true;
     private ToIntFunction<CommandContext<S>> command;
 
+    // A literal has no type; an argument's type parses its word.
     public CommandDispatcher(String name, Function<String, ?> type) {
         this.name = name;
         this.type = type;
@@ -24,11 +24,11 @@ public class CommandDispatcher<S> {
     public CommandDispatcher<S> then(CommandDispatcher<S> child) { children.add(child); return this; }
     public void register(CommandDispatcher<S> command) { then(command); }
 
+    // A node whose requirement fails is not offered to the source.
     public int execute(String input, S source) {
         CommandDispatcher<S> node = this;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
-            // A node whose requirement fails is not offered to the source.
             node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type != null || c.name.equals(word)))
                     .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input));
             if (node.type != null) arguments.put(node.name, node.type.apply(word));

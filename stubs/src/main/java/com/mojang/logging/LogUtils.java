@@ -1,8 +1,7 @@
-// Stand-in for Mojang's LogUtils.
+// Stand-in for Mojang's LogUtils: a logger named after the calling class.
 package com.mojang.logging;
 
 public final class LogUtils {
-    // Named after the calling class.
     public static org.slf4j.Logger getLogger() {
         return org.slf4j.LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
     }

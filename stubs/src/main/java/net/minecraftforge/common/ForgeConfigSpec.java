@@ -31,15 +31,15 @@ public class ForgeConfigSpec {
         public Builder pop() { section.remove(section.size() - 1); return this; }
         public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
         public ForgeConfigSpec build() { return this; }
-        public <T> ConfigValue<T> define(String key, T value) { return this.<T>path(key, p -> spec.define(p, value))::get; }
-        public BooleanValue define(String key, boolean value) { return this.<Boolean>path(key, p -> spec.define(p, value))::get; }
+        public <T> ConfigValue<T> define(String key, T value) { return this.<T>value(key, p -> spec.define(p, value))::get; }
+        public BooleanValue define(String key, boolean value) { return this.<Boolean>value(key, p -> spec.define(p, value))::get; }
 
         public IntValue defineInRange(String key, int value, int min, int max) {
-            return this.<Integer>path(key, p -> spec.defineInRange(p, value, min, max))::get;
+            return this.<Integer>value(key, p -> spec.defineInRange(p, value, min, max))::get;
         }
 
         // Defines the key in its section, with the comment given last.
-        private <T> Supplier<T> path(String key, Consumer<List<String>> define) {
+        private <T> Supplier<T> value(String key, Consumer<List<String>> define) {
             List<String> path = new ArrayList<>(section);
             path.add(key);
             define.accept(path);

@@ -1,10 +1,9 @@
-// Stand-in for Forge's DistExecutor: runs code on the side the host says it is.
+// Stand-in for Forge's DistExecutor: runs code on the side that the host sets.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class DistExecutor {
-    // Set by the host.
     public static Dist dist = Dist.CLIENT;
 
     public static void unsafeRunWhenOn(Dist side, java.util.function.Supplier<Runnable> toRun) {

@@ -1,11 +1,10 @@
-// Stand-in for Forge's ModLoadingContext: the mod being loaded; its config goes in configDir.
+// Stand-in for Forge's ModLoadingContext: the host sets the mod being loaded and the config folder.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
 
 public final class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    // Set by the host.
     public String modId;
     public Path configDir = Path.of("config");
 

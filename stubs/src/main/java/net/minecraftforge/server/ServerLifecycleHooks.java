@@ -1,10 +1,9 @@
-// Stand-in for Forge's ServerLifecycleHooks.
+// Stand-in for Forge's ServerLifecycleHooks; the server sets itself as it starts.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleHooks {
-    // Set by the server as it starts.
     public static MinecraftServer currentServer;
 
     public static MinecraftServer getCurrentServer() { return currentServer; }

@@ -3,10 +3,10 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.function.UnaryOperator;
+import java.util.function.Function;
 
 public final class StringArgumentType {
-    public static UnaryOperator<String> word() {
+    public static Function<String, String> word() {
         return word -> {
             if (!word.matches("[\\w.+-]+")) throw new CommandSyntaxException("Expected a word: " + word);
             return word;

@@ -1,29 +1,27 @@
-// Stand-in for Forge's IEventBus, the bus folded in: listeners get the posted events of their type.
+// Stand-in for Forge's IEventBus, the bus folded in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
 
 public final class IEventBus {
-    private final Map<Consumer<Object>, Class<?>> listeners = new LinkedHashMap<>();
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
 
+    // The host posts only the setup event on a mod's bus, so these listeners take each event.
     @SuppressWarnings("unchecked")
-    public <T> void addListener(Consumer<T> listener) {
-        listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
-    }
+    public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
-    // The class's static @SubscribeEvent methods.
+    // The class's static @SubscribeEvent methods take the events of their parameter's type.
     public void register(Class<?> target) {
-        for (Method m : target.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.put(event -> {
+        for (Method m : target.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(event -> {
             try {
-                m.invoke(null, event);
+                if (m.getParameterTypes()[0].isInstance(event)) m.invoke(null, event);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e.getCause());
             }
-        }, m.getParameterTypes()[0]);
+        });
     }
 
-    public void post(Object event) { listeners.forEach((l, type) -> { if (type.isInstance(event)) l.accept(event); }); }
+    public void post(Object event) { listeners.forEach(l -> l.accept(event)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: send encodes to bytes that the player's client decodes and handles.
+// Stand-in for Forge's SimpleChannel: send encodes to bytes that the one client decodes and handles.
 package net.minecraftforge.network.simple;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConnectScreen: it makes no real connection.
+// Stand-in for Minecraft's ConnectScreen; it makes no real connection.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
