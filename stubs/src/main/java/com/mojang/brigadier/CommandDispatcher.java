@@ -1,17 +1,18 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in.
+// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in, for the game's one source type.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.*;
+import net.minecraft.commands.CommandSourceStack;
 
-public class CommandDispatcher<S> {
+public class CommandDispatcher {
     private final String name;
     private final Function<String, ?> type;
-    private final List<CommandDispatcher<S>> children = new ArrayList<>();
-    private Predicate<S> requirement = source -> true;
-    private ToIntFunction<CommandContext<S>> command;
+    private final List<CommandDispatcher> children = new ArrayList<>();
+    private Predicate<CommandSourceStack> requirement = source -> true;
+    private ToIntFunction<CommandContext> command;
 
     // A literal has no type; an argument's type parses its word.
     public CommandDispatcher(String name, Function<String, ?> type) {
@@ -19,14 +20,14 @@ public class CommandDispatcher<S> {
         this.type = type;
     }
 
-    public CommandDispatcher<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
-    public CommandDispatcher<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
-    public CommandDispatcher<S> then(CommandDispatcher<S> child) { children.add(child); return this; }
-    public void register(CommandDispatcher<S> command) { then(command); }
+    public CommandDispatcher requires(Predicate<CommandSourceStack> requirement) { this.requirement = requirement; return this; }
+    public CommandDispatcher executes(ToIntFunction<CommandContext> command) { this.command = command; return this; }
+    public CommandDispatcher then(CommandDispatcher child) { children.add(child); return this; }
+    public void register(CommandDispatcher command) { then(command); }
 
     // A node whose requirement fails is not offered to the source.
-    public int execute(String input, S source) {
-        CommandDispatcher<S> node = this;
+    public int execute(String input, CommandSourceStack source) {
+        CommandDispatcher node = this;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
             node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type != null || c.name.equals(word)))
@@ -34,6 +35,6 @@ public class CommandDispatcher<S> {
             if (node.type != null) arguments.put(node.name, node.type.apply(word));
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
-        return node.command.applyAsInt(new CommandContext<>(source, arguments));
+        return node.command.applyAsInt(new CommandContext(source, arguments));
     }
 }

@@ -10,7 +10,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 public class MinecraftServer {
-    public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>("", null);
+    public final CommandDispatcher dispatcher = new CommandDispatcher("", null);
     private final Map<UUID, ServerPlayer> players = new HashMap<>();
 
     public MinecraftServer() {

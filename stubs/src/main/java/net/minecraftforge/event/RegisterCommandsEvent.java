@@ -1,7 +1,4 @@
 // Stand-in for Forge's RegisterCommandsEvent.
 package net.minecraftforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
-
-public record RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> getDispatcher) {}
+public record RegisterCommandsEvent(com.mojang.brigadier.CommandDispatcher getDispatcher) {}

@@ -15,5 +15,5 @@ public final class IntegerArgumentType {
         };
     }
 
-    public static int getInteger(CommandContext<?> ctx, String name) { return (Integer) ctx.arguments().get(name); }
+    public static int getInteger(CommandContext ctx, String name) { return (Integer) ctx.arguments().get(name); }
 }
