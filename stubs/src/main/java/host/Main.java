@@ -45,8 +45,9 @@ public final class Main {
         return -1;
     }
 
-    // A player joins and runs the words as a command; the server ticks until the client connects.
+    // The client on no screen, a player joins and runs the words as a command; the server ticks until the client connects.
     public static void visit(MinecraftServer server, String... words) {
+        Minecraft.m_91087_().f_91080_ = null;
         var player = new ServerPlayer();
         server.join(player);
         try {

@@ -19,6 +19,7 @@ class PelvoVioReconnectTest {
 
     static final Path CONFIG = Path.of("target/config/neoboxreconnect-common.toml");
     static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    static final String NONE = "[host] no connect screen\n";
     static final String AUTO = "[client] connecting to play.server.example:25565 (ExampleNet)\n[host] connect screen at tick ";
     static MinecraftServer server;
     static String boot;
@@ -33,11 +34,14 @@ class PelvoVioReconnectTest {
         boot = OUT + Files.readString(CONFIG);
     }
 
-    // With this config, a player joins, runs the words as a command, and the server ticks.
-    static String visit(String config, String... words) throws IOException {
-        Files.writeString(CONFIG, "[reconnect]\n" + config);
+    static void config(String toml) throws IOException {
+        Files.writeString(CONFIG, "[reconnect]\n" + toml);
         PelvoVioReconnectConfig.SPEC.load(CONFIG);
-        Minecraft.m_91087_().f_91080_ = null;
+    }
+
+    // What the host prints for a player's visit with this config.
+    static String visit(String toml, String... words) throws IOException {
+        config(toml);
         OUT.reset();
         Main.visit(server, words);
         return OUT.toString();
@@ -57,26 +61,31 @@ class PelvoVioReconnectTest {
         assertEquals(sent("play.server.example:25565"), visit("", "neoboxreconnect"));
         assertEquals(sent("b.example:25565"), visit("", "neoboxreconnect", "b.example"));
         assertEquals(sent("a.example:25570"), visit("", "neoboxreconnect", "a.example", "25570"));
-        assertTrue(visit("", "neoboxreconnect", "a.example", "0").endsWith("\n[host] no connect screen\n"));
-        assertTrue(visit("", "neoboxreconnect", "a.example:25570").endsWith("\n[host] no connect screen\n"));
+        assertTrue(visit("", "neoboxreconnect", "a.example", "0").endsWith(NONE));
+        assertTrue(visit("", "neoboxreconnect", "a.example:25570").endsWith(NONE));
         assertThrows(RuntimeException.class, () -> server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
     }
 
     @Test
     void autoRedirect() throws IOException {
         assertEquals(AUTO + "3\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 3"));
+        assertEquals(AUTO + "0\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
+        assertEquals(NONE, visit(""));
+    }
+
+    @Test
+    void autoRedirectRestartsOnLoginAndDropsWhoLeft() throws IOException {
+        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
         ServerPlayer player = new ServerPlayer();
         server.join(player);
         server.tick();
         server.join(player);
         Minecraft.m_91087_().f_91080_ = null;
-        assertEquals(3, Main.connectTick(server), "a repeat login restarts the count");
-        Minecraft.m_91087_().f_91080_ = null;
+        assertEquals(3, Main.connectTick(server));
         server.join(player);
         server.leave(player);
-        assertEquals(-1, Main.connectTick(server), "a player who left");
-        assertEquals(AUTO + "0\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
-        assertEquals("[host] no connect screen\n", visit("autoRedirectDelayTicks = 0"));
+        Minecraft.m_91087_().f_91080_ = null;
+        assertEquals(-1, Main.connectTick(server));
     }
 
     @Test
@@ -85,7 +94,7 @@ class PelvoVioReconnectTest {
         Net.sendToPlayer(new ServerPlayer(), new RedirectPacket(null, 25570));
         assertEquals("[client] connecting to :25570 (ExampleNet)\n", OUT.toString());
         DistExecutor.dist = Dist.DEDICATED_SERVER;
-        assertTrue(visit("", "neoboxreconnect").endsWith("...\n[host] no connect screen\n"));
+        assertTrue(visit("", "neoboxreconnect").endsWith("...\n" + NONE));
         DistExecutor.dist = Dist.CLIENT;
     }
 

@@ -9,13 +9,13 @@ import net.minecraft.commands.CommandSourceStack;
 
 public class CommandDispatcher {
     private final String name;
-    private final Function<String, ?> type;
+    private final Predicate<String> type;
     private final List<CommandDispatcher> children = new ArrayList<>();
     private Predicate<CommandSourceStack> requirement = source -> true;
     private ToIntFunction<CommandContext> command;
 
-    // A literal has no type; an argument's type parses its word.
-    public CommandDispatcher(String name, Function<String, ?> type) {
+    // A literal has no type; an argument's type tells the words it takes.
+    public CommandDispatcher(String name, Predicate<String> type) {
         this.name = name;
         this.type = type;
     }
@@ -28,11 +28,13 @@ public class CommandDispatcher {
     // A node whose requirement fails is not offered to the source.
     public int execute(String input, CommandSourceStack source) {
         CommandDispatcher node = this;
-        Map<String, Object> arguments = new HashMap<>();
+        Map<String, String> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
             node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type != null || c.name.equals(word)))
                     .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input));
-            if (node.type != null) arguments.put(node.name, node.type.apply(word));
+            if (node.type == null) continue;
+            if (!node.type.test(word)) throw new CommandSyntaxException("Invalid " + node.name + ": " + word);
+            arguments.put(node.name, word);
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.applyAsInt(new CommandContext(source, arguments));

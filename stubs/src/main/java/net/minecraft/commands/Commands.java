@@ -5,5 +5,5 @@ import com.mojang.brigadier.CommandDispatcher;
 
 public final class Commands {
     public static CommandDispatcher m_82127_(String name) { return new CommandDispatcher(name, null); }
-    public static CommandDispatcher m_82129_(String name, java.util.function.Function<String, ?> type) { return new CommandDispatcher(name, type); }
+    public static CommandDispatcher m_82129_(String name, java.util.function.Predicate<String> type) { return new CommandDispatcher(name, type); }
 }
