@@ -36,18 +36,10 @@ public final class Main {
         return new MinecraftServer();
     }
 
-    // Ticks the server until the client shows a ConnectScreen: the tick it did, or -1 after 1201 ticks.
-    public static int connectTick(MinecraftServer server) {
-        for (int tick = 0; tick <= 1200; tick++) {
-            if (Minecraft.m_91087_().f_91080_ instanceof ConnectScreen) return tick;
-            server.tick();
-        }
-        return -1;
-    }
-
-    // The client on no screen, a player joins and runs the words as a command; the server ticks until the client connects.
+    // A player joins and runs the words as a command; the server ticks until the client connects, 1201 ticks at most.
     public static void visit(MinecraftServer server, String... words) {
-        Minecraft.m_91087_().f_91080_ = null;
+        var mc = Minecraft.m_91087_();
+        mc.f_91080_ = null;
         var player = new ServerPlayer();
         server.join(player);
         try {
@@ -55,8 +47,13 @@ public final class Main {
         } catch (CommandSyntaxException e) {
             System.out.println("[chat] " + e.getMessage());
         }
-        int tick = connectTick(server);
-        System.out.println(tick < 0 ? "[host] no connect screen" : "[host] connect screen at tick " + tick);
+        for (int tick = 0; tick <= 1200; tick++, server.tick()) {
+            if (mc.f_91080_ instanceof ConnectScreen) {
+                System.out.println("[host] connect screen at tick " + tick);
+                return;
+            }
+        }
+        System.out.println("[host] no connect screen");
     }
 
     public static void main(String[] args) throws Exception { visit(start(), args); }

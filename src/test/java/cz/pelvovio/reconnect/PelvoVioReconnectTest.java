@@ -7,7 +7,6 @@ import cz.pelvovio.reconnect.net.*;
 import host.Main;
 import java.io.*;
 import java.nio.file.*;
-import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -73,6 +72,7 @@ class PelvoVioReconnectTest {
         assertEquals(NONE, visit(""));
     }
 
+    // Another player's queued redirect, seen through a visit without autoRedirect.
     @Test
     void autoRedirectRestartsOnLoginAndDropsWhoLeft() throws IOException {
         config("autoRedirect = true\nautoRedirectDelayTicks = 3");
@@ -80,12 +80,11 @@ class PelvoVioReconnectTest {
         server.join(player);
         server.tick();
         server.join(player);
-        Minecraft.m_91087_().f_91080_ = null;
-        assertEquals(3, Main.connectTick(server));
+        assertEquals(AUTO + "3\n", visit(""));
+        config("autoRedirect = true\nautoRedirectDelayTicks = 3");
         server.join(player);
         server.leave(player);
-        Minecraft.m_91087_().f_91080_ = null;
-        assertEquals(-1, Main.connectTick(server));
+        assertEquals(NONE, visit(""));
     }
 
     @Test

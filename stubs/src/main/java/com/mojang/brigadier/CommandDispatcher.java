@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in, for the game's one source type.
+// Stand-in for Brigadier's CommandDispatcher, its builders and nodes folded in: a literal or, with a type, an argument.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -14,7 +14,6 @@ public class CommandDispatcher {
     private Predicate<CommandSourceStack> requirement = source -> true;
     private ToIntFunction<CommandContext> command;
 
-    // A literal has no type; an argument's type tells the words it takes.
     public CommandDispatcher(String name, Predicate<String> type) {
         this.name = name;
         this.type = type;

@@ -38,7 +38,6 @@ public class ForgeConfigSpec {
             return this.<Integer>value(key, p -> spec.defineInRange(p, value, min, max))::get;
         }
 
-        // Defines the key in its section, with the comment given last.
         private <T> Supplier<T> value(String key, Consumer<List<String>> define) {
             List<String> path = new ArrayList<>(section);
             path.add(key);

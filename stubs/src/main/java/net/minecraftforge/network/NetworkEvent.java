@@ -1,8 +1,7 @@
-// Stand-in for Forge's NetworkEvent.
+// Stand-in for Forge's NetworkEvent; this thread plays the client's main thread.
 package net.minecraftforge.network;
 
 public final class NetworkEvent {
-    // This thread plays the client's main thread.
     public static final class Context {
         public boolean handled;
 

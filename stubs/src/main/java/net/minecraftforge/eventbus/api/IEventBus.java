@@ -8,11 +8,10 @@ import java.util.function.Consumer;
 public final class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    // The host posts only the setup event on a mod's bus, so these listeners take each event.
+    // The host posts only the setup event on a mod's bus.
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
-    // The class's static @SubscribeEvent methods take the events of their parameter's type.
     public void register(Class<?> target) {
         for (Method m : target.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(event -> {
             try {
