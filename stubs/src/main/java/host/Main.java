@@ -1,4 +1,4 @@
-// Stand-in for the game with Forge: its loader, an integrated server and one client, for players' visits.
+// Stand-in for the game with Forge: the loader, an integrated server and one client.
 package host;
 
 import com.electronwill.nightconfig.core.Config;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders and nodes folded in: a literal or, with a type, an argument.
+// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: a player, or null for the console; feedback goes to chat.
+// Stand-in for Minecraft's CommandSourceStack: a player, or null for the console.
 package net.minecraft.commands;
 
 public record CommandSourceStack(Object m_81373_) {

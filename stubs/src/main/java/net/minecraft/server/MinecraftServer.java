@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server, its player list folded in; starting it registers the commands.
+// Stand-in for Minecraft's integrated server, its player list folded in.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;

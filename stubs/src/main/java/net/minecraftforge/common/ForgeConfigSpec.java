@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, the builder folded in: night-config reads, corrects and writes the file.
+// Stand-in for Forge's ForgeConfigSpec, the builder folded in: night-config corrects the file.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.*;

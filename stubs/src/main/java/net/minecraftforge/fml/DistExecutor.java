@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor: runs code on the side that the host sets.
+// Stand-in for Forge's DistExecutor; the host sets the side.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.api.distmarker.Dist;

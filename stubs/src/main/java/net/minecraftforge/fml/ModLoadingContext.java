@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: the host sets the mod being loaded and the config folder.
+// Stand-in for Forge's ModLoadingContext; the host sets its fields.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent; this thread plays the client's main thread.
+// Stand-in for Forge's NetworkEvent; this thread plays the client's.
 package net.minecraftforge.network;
 
 public final class NetworkEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ServerLifecycleHooks; the server sets itself as it starts.
+// Stand-in for Forge's ServerLifecycleHooks.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: send encodes to bytes that the one client decodes and handles.
+// Stand-in for Forge's SimpleChannel: messages cross as bytes to the one client.
 package net.minecraftforge.network.simple;
 
 import java.nio.ByteBuffer;

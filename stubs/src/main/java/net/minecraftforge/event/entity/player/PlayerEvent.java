@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent; getEntity() types the player as a supertype, as the game's Player is.
+// Stand-in for Forge's PlayerEvent; getEntity() types the player as a supertype.
 package net.minecraftforge.event.entity.player;
 
 public final class PlayerEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent: the host runs the work after setup.
+// Stand-in for Forge's FMLCommonSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public record FMLCommonSetupEvent(java.util.List<Runnable> work) {
