@@ -36,7 +36,7 @@ public final class Main {
         return new MinecraftServer();
     }
 
-    // A player joins and runs the words as a command; the server ticks until the client connects, 1201 ticks at most.
+    // A player joins and runs the words as a command; the server ticks until the client connects.
     public static void visit(MinecraftServer server, String... words) {
         var mc = Minecraft.m_91087_();
         mc.f_91080_ = null;

@@ -5,7 +5,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public record FriendlyByteBuf(java.nio.ByteBuffer bytes) {
     public void m_130072_(String s, int max) {
-        if (s.length() > max) throw new IllegalArgumentException("String longer than " + max);
         byte[] utf8 = s.getBytes(UTF_8);
         bytes.putInt(utf8.length).put(utf8);
     }

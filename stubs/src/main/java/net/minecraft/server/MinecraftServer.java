@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 import java.util.*;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
