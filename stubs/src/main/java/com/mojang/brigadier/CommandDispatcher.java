@@ -24,15 +24,13 @@ public class CommandDispatcher {
     public CommandDispatcher then(CommandDispatcher child) { children.add(child); return this; }
     public void register(CommandDispatcher command) { then(command); }
 
-    // A node whose requirement fails is not offered to the source.
+    // A node whose requirement fails is not offered to the source; an argument's type tells the words it takes.
     public int execute(String input, CommandSourceStack source) {
         CommandDispatcher node = this;
         Map<String, String> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
-            node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type != null || c.name.equals(word)))
-                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input));
-            if (node.type == null) continue;
-            if (!node.type.test(word)) throw new CommandSyntaxException("Invalid " + node.name + ": " + word);
+            node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type == null ? c.name.equals(word) : c.type.test(word)))
+                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown or invalid: " + word));
             arguments.put(node.name, word);
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
