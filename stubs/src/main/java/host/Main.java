@@ -5,7 +5,7 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.nio.file.*;
-import java.util.*;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ConnectScreen;
 import net.minecraft.commands.CommandSourceStack;
@@ -17,7 +17,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class Main {
-    // Constructs the @Mod class of each id in META-INF/mods.toml, runs common setup and starts the server.
+    // Constructs each @Mod class whose id mods.toml lists, runs common setup and starts the server.
     public static MinecraftServer start() throws Exception {
         var modsToml = Main.class.getResource("/META-INF/mods.toml");
         var ids = new TomlParser().parse(modsToml).<List<Config>>get("mods").stream().map(m -> m.get("modId")).toList();
@@ -30,13 +30,11 @@ public final class Main {
             ModLoadingContext.get().modId = mod.value();
             c.getConstructor().newInstance();
         }
-        var setup = new FMLCommonSetupEvent(new ArrayList<>());
-        FMLJavaModLoadingContext.get().getModEventBus().post(setup);
-        setup.work().forEach(Runnable::run);
+        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         return new MinecraftServer();
     }
 
-    // A player joins and runs the words as a command; the server ticks until the client connects.
+    // A player joins and runs the words as a command, then the server ticks.
     public static void visit(MinecraftServer server, String... words) {
         var mc = Minecraft.m_91087_();
         mc.f_91080_ = null;

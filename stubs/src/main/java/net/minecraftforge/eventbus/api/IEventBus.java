@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus, the bus folded in.
+// Stand-in for Forge's IEventBus, the bus folded in; the host posts only setup on a mod's bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 public final class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    // The host posts only the setup event on a mod's bus.
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 

@@ -1,6 +1,6 @@
-// Stand-in for Forge's FMLCommonSetupEvent.
+// Stand-in for Forge's FMLCommonSetupEvent; the host's one thread is the main thread.
 package net.minecraftforge.fml.event.lifecycle;
 
-public record FMLCommonSetupEvent(java.util.List<Runnable> work) {
-    public void enqueueWork(Runnable task) { work.add(task); }
+public class FMLCommonSetupEvent {
+    public void enqueueWork(Runnable task) { task.run(); }
 }
