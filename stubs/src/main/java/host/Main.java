@@ -3,7 +3,6 @@ package host;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.nio.file.*;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -42,7 +41,7 @@ public final class Main {
         server.join(player);
         try {
             if (words.length > 0) server.dispatcher.execute(String.join(" ", words), new CommandSourceStack(player));
-        } catch (CommandSyntaxException e) {
+        } catch (IllegalArgumentException e) {
             System.out.println("[chat] " + e.getMessage());
         }
         for (int tick = 0; tick <= 1200; tick++, server.tick()) {

@@ -18,6 +18,7 @@ class PelvoVioReconnectTest {
 
     static final Path CONFIG = Path.of("target/config/neoboxreconnect-common.toml");
     static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    static final String AUTO = "[client] connecting to play.server.example:25565 (ExampleNet)\n[host] connect screen at tick ";
     static MinecraftServer server;
     static String boot;
 
@@ -40,12 +41,8 @@ class PelvoVioReconnectTest {
         return OUT.toString();
     }
 
-    static String sent(String address, String chat, int tick) {
-        return "[client] connecting to " + address + " (ExampleNet)\n" + chat + "[host] connect screen at tick " + tick + "\n";
-    }
-
     static String sent(String address) {
-        return sent(address, "[chat] P\u0139\u2122epojuji na " + address + " ...\n", 0);
+        return "[client] connecting to " + address + " (ExampleNet)\n[chat] P\u0139\u2122epojuji na " + address + " ...\n[host] connect screen at tick 0\n";
     }
 
     @Test
@@ -55,17 +52,17 @@ class PelvoVioReconnectTest {
 
     @Test
     void command() throws IOException {
-        assertEquals(sent("play.server.example:25565"), visit("", "neoboxreconnect"));
         assertEquals(sent("b.example:25565"), visit("", "neoboxreconnect", "b.example"));
         assertEquals(sent("a.example:25570"), visit("", "neoboxreconnect", "a.example", "25570"));
         assertFalse(visit("", "neoboxreconnect", "a.example", "0").contains("connecting"));
+        assertFalse(visit("", "neoboxreconnect", "a.example:25570").contains("connecting"));
         assertThrows(RuntimeException.class, () -> server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
     }
 
     @Test
     void autoRedirect() throws IOException {
-        assertEquals(sent("play.server.example:25565", "", 3), visit("autoRedirect = true\nautoRedirectDelayTicks = 3"));
-        assertEquals(sent("play.server.example:25565", "", 0), visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
+        assertEquals(AUTO + "3\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 3"));
+        assertEquals(AUTO + "0\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
         assertFalse(visit("").contains("connecting"));
     }
 

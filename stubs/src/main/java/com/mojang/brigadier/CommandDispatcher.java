@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders and tree nodes folded in.
+// Stand-in for Brigadier's CommandDispatcher, its builders, tree nodes and CommandSyntaxException folded in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.commands.CommandSourceStack;
@@ -30,10 +29,10 @@ public class CommandDispatcher {
         Map<String, String> arguments = new HashMap<>();
         for (String word : input.split(" ")) {
             node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type == null ? c.name.equals(word) : c.type.test(word)))
-                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown or invalid: " + word));
+                    .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown or invalid: " + word));
             arguments.put(node.name, word);
         }
-        if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
+        if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
         return node.command.applyAsInt(new CommandContext(source, arguments));
     }
 }
