@@ -3,7 +3,6 @@ package host;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-import java.nio.file.*;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ConnectScreen;
@@ -16,25 +15,22 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class Main {
-    // Constructs each @Mod class whose id mods.toml lists, runs common setup and starts the server.
-    public static MinecraftServer start() throws Exception {
-        var modsToml = Main.class.getResource("/META-INF/mods.toml");
-        var ids = new TomlParser().parse(modsToml).<List<Config>>get("mods").stream().map(m -> m.get("modId")).toList();
-        var root = Path.of(modsToml.toURI()).getParent().getParent();
-        for (Path f : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-            var c = Class.forName(root.relativize(f).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
-            var mod = c.getAnnotation(Mod.class);
-            if (mod == null) continue;
-            if (!ids.contains(mod.value())) throw new IllegalStateException(mod.value() + " is not in mods.toml");
-            ModLoadingContext.get().modId = mod.value();
-            c.getConstructor().newInstance();
-        }
+    public static MinecraftServer server;
+
+    // Loads the mod, refused unless mods.toml lists its id; runs common setup and starts the server.
+    public static void start() throws Exception {
+        var mod = Class.forName("cz.pelvovio.reconnect.PelvoVioReconnect");
+        var id = mod.getAnnotation(Mod.class).value();
+        var mods = new TomlParser().parse(Main.class.getResource("/META-INF/mods.toml")).<List<Config>>get("mods");
+        if (mods.stream().noneMatch(m -> id.equals(m.get("modId")))) throw new IllegalStateException(id + " is not in mods.toml");
+        ModLoadingContext.get().modId = id;
+        mod.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        return new MinecraftServer();
+        server = new MinecraftServer();
     }
 
     // A player joins and runs the words as a command, then the server ticks.
-    public static void visit(MinecraftServer server, String... words) {
+    public static void visit(String... words) {
         var mc = Minecraft.m_91087_();
         mc.f_91080_ = null;
         var player = new ServerPlayer();
@@ -44,14 +40,13 @@ public final class Main {
         } catch (IllegalArgumentException e) {
             System.out.println("[chat] " + e.getMessage());
         }
-        for (int tick = 0; tick <= 1200; tick++, server.tick()) {
-            if (mc.f_91080_ instanceof ConnectScreen) {
-                System.out.println("[host] connect screen at tick " + tick);
-                return;
-            }
-        }
-        System.out.println("[host] no connect screen");
+        int tick = 0;
+        for (; tick <= 1200 && !(mc.f_91080_ instanceof ConnectScreen); tick++) server.tick();
+        System.out.println(tick > 1200 ? "[host] no connect screen" : "[host] connect screen at tick " + tick);
     }
 
-    public static void main(String[] args) throws Exception { visit(start(), args); }
+    public static void main(String[] args) throws Exception {
+        start();
+        visit(args);
+    }
 }

@@ -8,7 +8,6 @@ import host.Main;
 import java.io.*;
 import java.nio.file.*;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.*;
@@ -19,7 +18,6 @@ class PelvoVioReconnectTest {
     static final Path CONFIG = Path.of("target/config/neoboxreconnect-common.toml");
     static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
     static final String AUTO = "[client] connecting to play.server.example:25565 (ExampleNet)\n[host] connect screen at tick ";
-    static MinecraftServer server;
     static String boot;
 
     @BeforeAll
@@ -28,7 +26,7 @@ class PelvoVioReconnectTest {
         ModLoadingContext.get().configDir = CONFIG.getParent();
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
-        server = Main.start();
+        Main.start();
         boot = OUT.toString();
     }
 
@@ -37,7 +35,7 @@ class PelvoVioReconnectTest {
         Files.writeString(CONFIG, "[reconnect]\n" + toml);
         PelvoVioReconnectConfig.SPEC.load(CONFIG);
         OUT.reset();
-        Main.visit(server, words);
+        Main.visit(words);
         return OUT.toString();
     }
 
@@ -55,7 +53,7 @@ class PelvoVioReconnectTest {
         assertEquals(sent("b.example:25565"), visit("", "neoboxreconnect", "b.example"));
         assertEquals(sent("a.example:25570"), visit("", "neoboxreconnect", "a.example", "25570"));
         assertFalse(visit("", "neoboxreconnect", "a.example", "0").contains("connecting"));
-        assertThrows(RuntimeException.class, () -> server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
+        assertThrows(RuntimeException.class, () -> Main.server.dispatcher.execute("neoboxreconnect", new CommandSourceStack(null)));
     }
 
     @Test

@@ -32,7 +32,6 @@ public class CommandDispatcher {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown or invalid: " + word));
             arguments.put(node.name, word);
         }
-        if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
         return node.command.applyAsInt(new CommandContext(source, arguments));
     }
 }
