@@ -64,13 +64,13 @@ class PelvoVioReconnectTest {
     }
 
     @Test
-    void packet() throws IOException {
+    void packet() {
         OUT.reset();
+        DistExecutor.dist = Dist.DEDICATED_SERVER;
+        Net.sendToPlayer(new ServerPlayer(), new RedirectPacket(null, 25570));
+        DistExecutor.dist = Dist.CLIENT;
         Net.sendToPlayer(new ServerPlayer(), new RedirectPacket(null, 25570));
         assertEquals("[client] connecting to :25570 (ExampleNet)\n", OUT.toString());
-        DistExecutor.dist = Dist.DEDICATED_SERVER;
-        assertFalse(visit("", "neoboxreconnect").contains("connecting"));
-        DistExecutor.dist = Dist.CLIENT;
     }
 
     @Test

@@ -33,11 +33,7 @@ public class ForgeConfigSpec {
             return () -> config.get(path);
         }
 
-        public BooleanValue define(String key, boolean value) {
-            String path = section + key;
-            spec.define(path, value);
-            return () -> config.get(path);
-        }
+        public BooleanValue define(String key, boolean value) { return define(key, (Boolean) value)::get; }
 
         public IntValue defineInRange(String key, int value, int min, int max) {
             String path = section + key;

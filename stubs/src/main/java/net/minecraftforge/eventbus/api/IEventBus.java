@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 public final class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
     public void register(Class<?> target) {

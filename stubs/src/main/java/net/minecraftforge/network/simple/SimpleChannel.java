@@ -15,8 +15,7 @@ public class SimpleChannel {
         messages.put(type, message -> {
             ByteBuffer wire = ByteBuffer.allocate(1 << 16);
             encoder.accept(type.cast(message), new FriendlyByteBuf(wire));
-            NetworkEvent.Context ctx = new NetworkEvent.Context();
-            handler.accept(decoder.apply(new FriendlyByteBuf(wire.flip())), () -> ctx);
+            handler.accept(decoder.apply(new FriendlyByteBuf(wire.flip())), NetworkEvent.Context::new);
         });
     }
 
