@@ -30,7 +30,6 @@ class PelvoVioReconnectTest {
         boot = OUT.toString();
     }
 
-    // What the host prints for a player's visit with this config.
     static String visit(String toml, String... words) throws IOException {
         Files.writeString(CONFIG, "[reconnect]\n" + toml);
         PelvoVioReconnectConfig.SPEC.load(CONFIG);

@@ -8,6 +8,6 @@ import net.minecraft.client.multiplayer.resolver.ServerAddress;
 public class ConnectScreen extends Screen {
     public static void m_278792_(Screen parent, Minecraft mc, ServerAddress address, ServerData data, boolean quickPlay) {
         mc.f_91080_ = new ConnectScreen();
-        System.out.println("[client] connecting to " + address.host() + ":" + address.port() + " (" + data.name() + ")");
+        System.out.println("[client] connecting to " + address.hostAndPort() + " (" + data.name() + ")");
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's ServerAddress.
 package net.minecraft.client.multiplayer.resolver;
 
-public record ServerAddress(String host, int port) {
-    public static ServerAddress m_171864_(String s) {
-        int colon = s.lastIndexOf(':');
-        return new ServerAddress(s.substring(0, colon), Integer.parseInt(s.substring(colon + 1)));
-    }
+public record ServerAddress(String hostAndPort) {
+    public static ServerAddress m_171864_(String hostAndPort) { return new ServerAddress(hostAndPort); }
 }
