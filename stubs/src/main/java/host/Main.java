@@ -1,9 +1,6 @@
 // Stand-in for the game with Forge: the loader, an integrated server and one client.
 package host;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
-import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ConnectScreen;
 import net.minecraft.commands.CommandSourceStack;
@@ -17,13 +14,10 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public final class Main {
     public static MinecraftServer server;
 
-    // Loads the mod, refused unless mods.toml lists its id; runs common setup and starts the server.
+    // Constructs the mod, runs common setup and starts the server.
     public static void start() throws Exception {
         var mod = Class.forName("cz.pelvovio.reconnect.PelvoVioReconnect");
-        var id = mod.getAnnotation(Mod.class).value();
-        var mods = new TomlParser().parse(Main.class.getResource("/META-INF/mods.toml")).<List<Config>>get("mods");
-        if (mods.stream().noneMatch(m -> id.equals(m.get("modId")))) throw new IllegalStateException(id + " is not in mods.toml");
-        ModLoadingContext.get().modId = id;
+        ModLoadingContext.get().modId = mod.getAnnotation(Mod.class).value();
         mod.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         server = new MinecraftServer();

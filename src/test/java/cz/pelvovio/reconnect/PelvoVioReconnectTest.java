@@ -15,7 +15,7 @@ import org.junit.jupiter.api.*;
 
 class PelvoVioReconnectTest {
 
-    static final Path CONFIG = Path.of("target/config/neoboxreconnect-common.toml");
+    static final Path CONFIG = Path.of("config/neoboxreconnect-common.toml");
     static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
     static final String AUTO = "[client] connecting to play.server.example:25565 (ExampleNet)\n[host] connect screen at tick ";
     static String boot;
@@ -23,7 +23,6 @@ class PelvoVioReconnectTest {
     @BeforeAll
     static void boot() throws Exception {
         Files.deleteIfExists(CONFIG);
-        ModLoadingContext.get().configDir = CONFIG.getParent();
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
         Main.start();

@@ -8,9 +8,6 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/**
- * The mod's channel; client and server must speak the same PROTOCOL.
- */
 public final class Net {
 
     private static final String PROTOCOL = "1";
