@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher, its builders, tree nodes and CommandSyntaxException folded in.
+// Stand-in for Brigadier's CommandDispatcher, with its builders, nodes and exceptions.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -23,7 +23,7 @@ public class CommandDispatcher {
     public CommandDispatcher then(CommandDispatcher child) { children.add(child); return this; }
     public void register(CommandDispatcher command) { then(command); }
 
-    // A node whose requirement fails is not offered to the source; an argument's type tells the words it takes.
+    // A node is offered only to a source that meets its requirement.
     public int execute(String input, CommandSourceStack source) {
         CommandDispatcher node = this;
         Map<String, String> arguments = new HashMap<>();

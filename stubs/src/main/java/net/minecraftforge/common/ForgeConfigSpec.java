@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, the builder folded in: night-config corrects the file to the spec.
+// Stand-in for Forge's ForgeConfigSpec and its builder; night-config corrects the file.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.*;

@@ -6,7 +6,5 @@ import net.minecraftforge.api.distmarker.Dist;
 public final class DistExecutor {
     public static Dist dist = Dist.CLIENT;
 
-    public static void unsafeRunWhenOn(Dist side, java.util.function.Supplier<Runnable> toRun) {
-        if (side == dist) toRun.get().run();
-    }
+    public static void unsafeRunWhenOn(Dist side, java.util.function.Supplier<Runnable> toRun) { if (side == dist) toRun.get().run(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus, the bus folded in; the host posts only setup on a mod's bus.
+// Stand-in for Forge's IEventBus; the host posts only setup on a mod's bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

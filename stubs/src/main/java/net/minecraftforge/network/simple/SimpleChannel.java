@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel, for one kind of message: it crosses as bytes to the one client.
+// Stand-in for Forge's SimpleChannel: one kind of message, as bytes, to the one client.
 package net.minecraftforge.network.simple;
 
 import java.nio.ByteBuffer;

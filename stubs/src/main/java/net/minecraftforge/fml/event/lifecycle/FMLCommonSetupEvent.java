@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent; the host's one thread is the main thread.
+// Stand-in for Forge's FMLCommonSetupEvent; the host has one thread.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent {
