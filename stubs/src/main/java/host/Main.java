@@ -14,7 +14,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public final class Main {
     public static MinecraftServer server;
 
-    // Constructs the mod, runs common setup and starts the server.
     public static void start() throws Exception {
         var mod = Class.forName("cz.pelvovio.reconnect.PelvoVioReconnect");
         ModLoadingContext.get().modId = mod.getAnnotation(Mod.class).value();
@@ -23,7 +22,6 @@ public final class Main {
         server = new MinecraftServer();
     }
 
-    // A player joins and runs the words as a command, then the server ticks.
     public static void visit(String... words) {
         var mc = Minecraft.m_91087_();
         mc.f_91080_ = null;
@@ -39,8 +37,5 @@ public final class Main {
         System.out.println(tick > 1200 ? "[host] no connect screen" : "[host] connect screen at tick " + tick);
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-        visit(args);
-    }
+    public static void main(String[] args) throws Exception { start(); visit(args); }
 }

@@ -22,7 +22,6 @@ class PelvoVioReconnectTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        Files.deleteIfExists(CONFIG);
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
         Main.start();
@@ -43,7 +42,7 @@ class PelvoVioReconnectTest {
 
     @Test
     void load() {
-        assertTrue(boot.contains("[PelvoVioReconnect] initialized"), boot);
+        assertTrue(boot.contains("[PelvoVioReconnect] initialized"));
     }
 
     @Test
@@ -57,6 +56,14 @@ class PelvoVioReconnectTest {
     @Test
     void autoRedirect() throws IOException {
         assertEquals(AUTO + "3\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 3"));
+        var player = new ServerPlayer();
+        Main.server.join(player);
+        Main.server.tick();
+        Main.server.join(player);
+        var gone = new ServerPlayer();
+        Main.server.join(gone);
+        Main.server.leave(gone);
+        assertEquals(AUTO + "3\n", visit(""));
         assertEquals(AUTO + "0\n", visit("autoRedirect = true\nautoRedirectDelayTicks = 0"));
         assertFalse(visit("").contains("connecting"));
     }

@@ -13,17 +13,13 @@ public class CommandDispatcher {
     private Predicate<CommandSourceStack> requirement = source -> true;
     private ToIntFunction<CommandContext> command;
 
-    public CommandDispatcher(String name, Predicate<String> type) {
-        this.name = name;
-        this.type = type;
-    }
+    public CommandDispatcher(String name, Predicate<String> type) { this.name = name; this.type = type; }
 
     public CommandDispatcher requires(Predicate<CommandSourceStack> requirement) { this.requirement = requirement; return this; }
     public CommandDispatcher executes(ToIntFunction<CommandContext> command) { this.command = command; return this; }
     public CommandDispatcher then(CommandDispatcher child) { children.add(child); return this; }
     public void register(CommandDispatcher command) { then(command); }
 
-    // A node is offered only to a source that meets its requirement.
     public int execute(String input, CommandSourceStack source) {
         CommandDispatcher node = this;
         Map<String, String> arguments = new HashMap<>();

@@ -19,6 +19,7 @@ public class MinecraftServer {
 
     public MinecraftServer m_6846_() { return this; }
     public ServerPlayer m_11259_(UUID uuid) { return players.get(uuid); }
+    public void leave(ServerPlayer player) { players.remove(player.m_20148_()); }
 
     public void join(ServerPlayer player) {
         players.put(player.m_20148_(), player);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext; the host sets the mod being loaded.
+// Stand-in for Forge's ModLoadingContext; the host sets modId.
 package net.minecraftforge.fml;
 
 public final class ModLoadingContext {
