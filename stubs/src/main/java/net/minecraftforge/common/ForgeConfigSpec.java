@@ -14,7 +14,7 @@ public class ForgeConfigSpec {
     String section = "";
 
     public void load(Path file) {
-        file.toAbsolutePath().getParent().toFile().mkdirs();
+        file.getParent().toFile().mkdirs();
         config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
         spec.correct(config);
         new TomlWriter().write(config, file, WritingMode.REPLACE);
