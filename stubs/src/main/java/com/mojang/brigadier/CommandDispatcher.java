@@ -1,7 +1,6 @@
-// Stand-in for Brigadier's CommandDispatcher, with its builders, nodes and exceptions.
+// Stand-in for Brigadier's CommandDispatcher, with its builders, nodes, context and exceptions.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContext;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.commands.CommandSourceStack;
@@ -11,12 +10,14 @@ public class CommandDispatcher {
     private final Predicate<String> type;
     private final List<CommandDispatcher> children = new ArrayList<>();
     private Predicate<CommandSourceStack> requirement = source -> true;
-    private ToIntFunction<CommandContext> command;
+    private ToIntFunction<Context> command;
+
+    public record Context(CommandSourceStack getSource, Map<String, String> arguments) {}
 
     public CommandDispatcher(String name, Predicate<String> type) { this.name = name; this.type = type; }
 
     public CommandDispatcher requires(Predicate<CommandSourceStack> requirement) { this.requirement = requirement; return this; }
-    public CommandDispatcher executes(ToIntFunction<CommandContext> command) { this.command = command; return this; }
+    public CommandDispatcher executes(ToIntFunction<Context> command) { this.command = command; return this; }
     public CommandDispatcher then(CommandDispatcher child) { children.add(child); return this; }
     public void register(CommandDispatcher command) { then(command); }
 
@@ -28,6 +29,6 @@ public class CommandDispatcher {
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown or invalid: " + word));
             arguments.put(node.name, word);
         }
-        return node.command.applyAsInt(new CommandContext(source, arguments));
+        return node.command.applyAsInt(new Context(source, arguments));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.CommandDispatcher;
 import java.util.function.Predicate;
 
 public final class IntegerArgumentType {
@@ -9,5 +9,5 @@ public final class IntegerArgumentType {
         return word -> word.matches("-?\\d{1,9}") && Integer.parseInt(word) >= min && Integer.parseInt(word) <= max;
     }
 
-    public static int getInteger(CommandContext ctx, String name) { return Integer.parseInt(ctx.arguments().get(name)); }
+    public static int getInteger(CommandDispatcher.Context ctx, String name) { return Integer.parseInt(ctx.arguments().get(name)); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.CommandDispatcher;
 import java.util.function.Predicate;
 
 public final class StringArgumentType {
     public static Predicate<String> word() { return word -> word.matches("[\\w.+-]+"); }
-    public static String getString(CommandContext ctx, String name) { return ctx.arguments().get(name); }
+    public static String getString(CommandDispatcher.Context ctx, String name) { return ctx.arguments().get(name); }
 }
