@@ -22,10 +22,11 @@ class PelvoVioReconnectTest {
 
     @BeforeAll
     static void boot() throws Exception {
+        Files.deleteIfExists(CONFIG);
         System.setOut(new PrintStream(OUT, true));
         System.setErr(System.out);
         Main.start();
-        boot = OUT.toString();
+        boot = OUT + Files.readString(CONFIG);
     }
 
     static String visit(String toml, String... words) throws IOException {

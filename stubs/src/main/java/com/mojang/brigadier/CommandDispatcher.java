@@ -22,8 +22,8 @@ public class CommandDispatcher {
     public void register(CommandDispatcher command) { then(command); }
 
     public int execute(String input, CommandSourceStack source) {
-        CommandDispatcher node = this;
-        Map<String, String> arguments = new HashMap<>();
+        var node = this;
+        var arguments = new HashMap<String, String>();
         for (String word : input.split(" ")) {
             node = node.children.stream().filter(c -> c.requirement.test(source) && (c.type == null ? c.name.equals(word) : c.type.test(word)))
                     .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown or invalid: " + word));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext; the host sets modId.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 public final class ModLoadingContext {

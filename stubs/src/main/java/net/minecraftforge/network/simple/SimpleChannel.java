@@ -12,7 +12,7 @@ public class SimpleChannel {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                                    Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         message = m -> {
-            ByteBuffer wire = ByteBuffer.allocate(1 << 16);
+            var wire = ByteBuffer.allocate(1 << 16);
             encoder.accept(type.cast(m), new FriendlyByteBuf(wire));
             handler.accept(decoder.apply(new FriendlyByteBuf(wire.flip())), NetworkEvent.Context::new);
         };
