@@ -21,10 +21,10 @@ public class RedirectPacket {
     private final String host;
     private final int port;
 
-    public RedirectPacket(String h, int p) {
+    public RedirectPacket(String host, int port) {
         // A null host becomes empty, so encode always has a string to write.
-        this.host = h == null ? "" : h;
-        this.port = p;
+        this.host = host == null ? "" : host;
+        this.port = port;
     }
 
     public static void encode(RedirectPacket pkt, FriendlyByteBuf buf) {
@@ -35,9 +35,9 @@ public class RedirectPacket {
     }
 
     public static RedirectPacket decode(FriendlyByteBuf buf) {
-        String h = buf.m_130136_(255);
-        int p = buf.readInt();
-        return new RedirectPacket(h, p);
+        String host = buf.m_130136_(255);
+        int port = buf.readInt();
+        return new RedirectPacket(host, port);
     }
 
     public static void handle(RedirectPacket pkt, Supplier<NetworkEvent.Context> ctxSup) {
