@@ -107,11 +107,10 @@ public final class ServerHooks {
             int left = en.getValue() - 1;
             if (left <= 0) {
                 // delay elapsed: redirect the player if still online, then drop the entry
-                UUID uuid = en.getKey();
                 MinecraftServer srv = ServerLifecycleHooks.getCurrentServer();
                 if (srv != null) {
                     // A player who has logged out is dropped without a packet.
-                    ServerPlayer p = srv.m_6846_().m_11259_(uuid);
+                    ServerPlayer p = srv.m_6846_().m_11259_(en.getKey());
                     if (p != null) {
                         Net.sendToPlayer(p, new RedirectPacket(PelvoVioReconnectConfig.DEFAULT_HOST.get(), PelvoVioReconnectConfig.DEFAULT_PORT.get()));
                     }
